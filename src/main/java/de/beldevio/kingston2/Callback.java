@@ -1,0 +1,9 @@
+package de.beldevio.kingston2;
+
+/**
+ * Implemented by StartIntentAndFinish and TutorialLaunchAction; fired by AnimationEndListener.
+ */
+public interface Callback {
+    /* Called when the animation has finished. */
+	public void onFinished();
+}

@@ -1,0 +1,23 @@
+package de.beldevio.kingston2;
+
+import java.util.ArrayList;
+
+class ExitDialogRunnable implements Runnable {
+	final ExitDialogClickListener parent;
+
+    ExitDialogRunnable(ExitDialogClickListener parent) {
+        this.parent = parent;
+    }
+
+	public void run(){
+
+    	
+		// Reloads only the selected cards from the database, replacing the global deck before
+		// finishing.
+		ArrayList karten1 = parent.activity.database.getSelectedCards();
+			
+		((GobaleVariablen) parent.activity.getApplicationContext()).setCards(karten1);
+		parent.activity.finish();
+		
+	}
+}

@@ -1,0 +1,22 @@
+package de.beldevio.kingston2;
+
+import java.util.ArrayList;
+
+class ExitDialogRunnable2 implements Runnable {
+	final ExitDialogClickListener2 parent;
+
+    ExitDialogRunnable2(ExitDialogClickListener2 parent) {
+        this.parent = parent;
+    }
+
+	public void run(){
+
+    	
+		// Resets the global deck to the database's selected cards, then finishes the activity.
+		ArrayList karten1 = parent.activity.database.getSelectedCards();
+			
+		((GobaleVariablen) parent.activity.getApplicationContext()).setCards(karten1);
+		parent.activity.finish();
+		
+	}
+}

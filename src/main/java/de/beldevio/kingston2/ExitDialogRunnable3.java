@@ -1,0 +1,23 @@
+package de.beldevio.kingston2;
+
+import java.util.ArrayList;
+
+class ExitDialogRunnable3 implements Runnable {
+	final ExitDialogClickListener3 parent;
+
+    ExitDialogRunnable3(ExitDialogClickListener3 parent) {
+        this.parent = parent;
+    }
+
+	public void run(){
+
+    	
+		// Replaces the global deck with freshly loaded selected cards before finishing the
+		// activity.
+		ArrayList karten1 = parent.activity.database.getSelectedCards();
+			
+		((GobaleVariablen) parent.activity.getApplicationContext()).setCards(karten1);
+		parent.activity.finish();
+		
+	}
+}

@@ -1,0 +1,37 @@
+package de.beldevio.kingston2;
+
+import android.view.View;
+
+/**
+ * Maps a row position to a MenuActivity action. The adapter's activity must be a MenuActivity.
+ * Positions other than 0 to 2 do nothing.
+ */
+class MenuItemClickListener implements View.OnClickListener{
+	 final MenuListAdapter adapter;
+	 final int position;
+	 final View rootView;
+	 
+	 MenuItemClickListener(MenuListAdapter adapter, int position, View rootView){
+		 this.adapter = adapter;
+		 this.position = position;
+		 this.rootView = rootView;
+	 }
+	 
+	 @Override
+	 public void onClick(View v) {
+		switch (this.position) {
+		case 0:
+			MenuActivity activity = (MenuActivity) adapter.activity;
+			activity.spielStart(rootView);
+			break;
+		case 1:
+			MenuActivity activity1 = (MenuActivity) adapter.activity;
+			activity1.customGameStart(rootView);
+			break;
+		case 2:
+			MenuActivity activity2 = (MenuActivity) adapter.activity;
+			activity2.openInfo(rootView);
+			break;
+		}
+	 }
+}

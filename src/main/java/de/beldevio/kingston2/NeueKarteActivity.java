@@ -1,0 +1,221 @@
+package de.beldevio.kingston2;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+
+import de.beldevio.kingstongame.R;
+
+import java.util.ArrayList;
+
+/**
+ * Shows one card in a ViewPager. Revealing it flips the view, then starts a new instance of this
+ * activity for the next card.
+ */
+public class NeueKarteActivity extends FragmentActivity{	
+	public Card currentCard;	
+	CardStore database;
+	
+	ViewPager pager;
+	private com.google.a.a.a.p tracker = null;
+	UsedCardsPagerAdapter singleCardAdapter;
+	CardPagerAdapter cardAdapter;
+	/**
+	 * Only the first tap in an instance starts a flip. The replacing instance starts with true
+	 * again.
+	 */
+	boolean canFlip = true;
+	
+	public void setCurrentCard(Card c){
+		currentCard=c;
+	}
+	
+	public void loadCards(ArrayList alleCards){
+		setupPager(alleCards);		
+	}
+	
+	public void aufDecken(View v){
+		if(canFlip){
+			deckeAuf(v);
+			canFlip= false;
+		}
+	}
+	
+	/**
+	 * An empty list gets the used-cards adapter and the first-touch listener. Otherwise the card
+	 * adapter, the second-touch listener and a delayed random reveal are set up.
+	 */
+	public void setupPager(ArrayList Cards){
+				
+		if (Cards.size()<=0){
+			singleCardAdapter = new UsedCardsPagerAdapter(e());
+			pager = (ViewPager) findViewById(R.id.pager);
+			pager.setAdapter(singleCardAdapter);
+			pager.a(true, new DepthPageTransformer() );
+			pager.setOnPageChangeListener(new NeueKarteFirstTouchListener(this));
+		}else{
+			cardAdapter = new CardPagerAdapter(e());
+			pager = (ViewPager) findViewById(R.id.pager);
+			pager.setAdapter(cardAdapter);
+			pager.a(true, new DepthPageTransformer() );
+			pager.setOnPageChangeListener(new NeueKarteSecondTouchListener(this));
+			
+			setupPagerDelayed(Cards);
+		}
+	}
+	
+	/**
+	 * The reveal runs 250 ms later on the handler of the calling thread.
+	 */
+	public void setupPagerDelayed(ArrayList Cards){		
+		Handler handler = new Handler();
+		handler.postDelayed(new RandomCardReveal(this, Cards), 250);
+	}
+	
+	/**
+	 * Turns the card 0 to 90 degrees. The intent for the next instance, with no transition
+	 * animation, goes to the callback attached to the flip.
+	 */
+	public void deckeAuf(View v){
+		Intent i = new Intent(getApplicationContext(), NeueKarteActivity.class);	
+		i.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+		CardFlipper.flipCard(findViewById(R.id.container), getWindowManager(), new StartIntentAndFinish(this, i));
+	}
+	
+	public Card getCurrentCard(){
+		return currentCard;
+	}
+	
+	public ArrayList getCards(){
+		GobaleVariablen global = (GobaleVariablen)getApplicationContext();
+		return global.getCards();
+   	}
+	
+	/**
+	 * State 4 is the custom game: reload the selected cards and go to CustomGameMain. Any other
+	 * state reloads the full deck and goes to MainActivity.
+	 */
+	public void neuesSpiel(View v){
+		GobaleVariablen global = (GobaleVariablen)getApplicationContext();
+		
+		if (global.getState() == 4){
+			
+			CardDatabase database = new CardDatabase(this);
+			global.setCards(database.getSelectedCards());
+			startActivity(new Intent(this, CustomGameMain.class));
+			
+		}else{
+			database = new CardStore(this);
+			database.open();
+			global.setCards(database.getAllCards());
+			
+			
+			
+			startActivity(new Intent(this, MainActivity.class));
+		}
+		finish();
+	}
+	
+	/**
+	 * Asks before leaving, with button labels chosen by state. States other than 1 to 4 show
+	 * nothing, so Back does nothing.
+	 */
+	@Override
+	public void onBackPressed(){
+		database = new CardStore(this);
+		database.open();
+		GobaleVariablen global = (GobaleVariablen)getApplicationContext();
+		int abfrageitem = global.getState();
+		
+		if(abfrageitem==1){
+			AlertDialog.Builder builder = new AlertDialog.Builder(this);
+			LayoutInflater inflater = getLayoutInflater();
+			builder.setView(inflater.inflate(R.layout.pussy_dialog, null));
+
+			builder.setPositiveButton(getString(R.string.ja_pussy), new ExitDialogClickListener(this))
+			.setNegativeButton(getString(R.string.ne_bleibe), null)
+			.show();		
+		}else if(abfrageitem==2){
+			AlertDialog.Builder builder = new AlertDialog.Builder(this);
+			LayoutInflater inflater = getLayoutInflater();
+			builder.setView(inflater.inflate(R.layout.pussy_dialog, null));
+
+			builder.setPositiveButton(getString(R.string.ja_sektalle), new ExitDialogClickListener2(this))
+			.setNegativeButton(getString(R.string.achwas_weiter), null)
+			.show();		
+		}else if(abfrageitem==3){
+			AlertDialog.Builder builder = new AlertDialog.Builder(this);
+			LayoutInflater inflater = getLayoutInflater();
+			builder.setView(inflater.inflate(R.layout.pussy_dialog, null));
+
+			builder.setPositiveButton(getString(R.string.ja_dicht), new ExitDialogClickListener3(this))
+			.setNegativeButton(getString(R.string.einer_noch), null)
+			.show();		
+		}else if(abfrageitem==4){
+			AlertDialog.Builder builder = new AlertDialog.Builder(this);
+			LayoutInflater inflater = getLayoutInflater();
+			builder.setView(inflater.inflate(R.layout.pussy_dialog, null));
+
+			builder.setPositiveButton(getString(R.string.ja_dicht), new ExitDialogClickListener4(this))
+			.setNegativeButton(getString(R.string.einer_noch), null)
+			.show();		
+		}
+	}
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.neue_karte_activity);
+		
+					
+		tracker = com.google.a.a.a.p.a((Context) this);
+		// Keeps the screen on while cards are shown.
+		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+		
+		CardFlipAnimator.flip(findViewById(R.id.container), getWindowManager());
+		
+		GobaleVariablen global = (GobaleVariablen)getApplicationContext();
+		
+		loadCards(getCards());
+	}
+	
+	public void openInfo(View v){
+		tracker.a(com.google.a.a.a.au.a("Card_description", "Card_description", "Card_description", null).a());
+
+		InformationDialog information = new InformationDialog(this, this.getCurrentCard());
+		information.show();
+	}
+	
+	public void shareit(View v) {
+		
+		tracker.a(com.google.a.a.a.au.a("Share", "share", "shared", null).a());
+		
+		Intent sharingIntent = new Intent(Intent.ACTION_SEND);
+		sharingIntent.setType("text/plain");
+		String shareBody = getString(R.string.sharetext);
+		sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Subject Here");
+		sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
+		startActivity(Intent.createChooser(sharingIntent, getString(R.string.sharevia)));
+	}
+	
+	/**
+	 * Restores the full deck before going back to the menu.
+	 */
+	public void spielBeenden(View v){
+		database = new CardStore(this);
+		database.open();
+		
+		GobaleVariablen global = (GobaleVariablen)getApplicationContext();
+		global.setCards(database.getAllCards());
+
+		startActivity(new Intent(this, MenuActivity.class));
+		finish();
+	}
+}

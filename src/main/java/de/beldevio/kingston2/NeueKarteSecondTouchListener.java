@@ -1,0 +1,15 @@
+package de.beldevio.kingston2;
+
+import android.support.v4.view.bz;
+
+/**
+ * Only stores the activity; all behaviour comes from bz unchanged.
+ */
+class NeueKarteSecondTouchListener extends bz {
+	final NeueKarteActivity activity;
+	
+    NeueKarteSecondTouchListener(NeueKarteActivity activity) {
+        super();
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,28 @@
+package de.beldevio.kingston2;
+
+import android.support.v4.app.Fragment;
+
+public class UsedCardsPagerAdapter extends android.support.v4.app.t{
+
+	public UsedCardsPagerAdapter(android.support.v4.app.n fragmentManager) {
+		super(fragmentManager);
+	}
+
+	@Override
+	public Fragment a(int position) {
+		Fragment fragment = null;
+		// Only position 0 yields a fragment; any other position returns null.
+		switch(position){
+			case 0:
+				fragment = new UsedCardsFragment();
+				break;
+		}
+		return fragment;
+	}
+
+	@Override
+	public int b() {
+		return 1;
+	}
+
+}
