@@ -13,7 +13,7 @@ import de.beldevio.kingstongame.R;
  */
 public class CardBackFragment extends Fragment{
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
 		//Create layout for this fragment
 		return inflater.inflate(R.layout.fragment_card_back, container, false);
 	}

@@ -2,9 +2,9 @@ package de.beldevio.kingston2;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentPagerAdapter;
 
-public class CardPagerAdapter extends t {
+public class CardPagerAdapter extends FragmentPagerAdapter {
 
 	public CardPagerAdapter(FragmentManager fm) {
 		super(fm);

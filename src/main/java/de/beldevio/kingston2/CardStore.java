@@ -151,6 +151,24 @@ public class CardStore {
 
 	}
 
+	// Methode, gibt ArrayList mit allen ausgewaehlten Spielkarten zurück
+	public ArrayList getSelectedCards() {
+
+		ArrayList<Card> cards = new ArrayList<Card>();
+
+		// insertCard stores selected as 1
+		Cursor cursor = db.query("Karten", allColumns, "selected = ?",
+				new String[] { "1" }, null, null, null);
+		cursor.moveToFirst();
+
+		while (!cursor.isAfterLast()) {
+			cards.add(cursorToCard(cursor));
+			cursor.moveToNext();
+		}
+		cursor.close();
+		return cards;
+	}
+
 	/**
 	 * Closing the helper also closes db; call open() again before further use.
 	 */

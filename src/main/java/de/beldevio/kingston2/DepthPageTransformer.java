@@ -1,12 +1,12 @@
 package de.beldevio.kingston2;
 
-import android.support.v4.view.bw;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
-public class DepthPageTransformer implements bw {
+public class DepthPageTransformer implements ViewPager.PageTransformer {
 
     @Override
-    public void a(View view, float position) {
+    public void transformPage(View view, float position) {
         // getWidth is 0 before layout, so the translation below is then 0.
         int pageWidth = view.getWidth();
 

@@ -24,7 +24,7 @@ import java.util.Locale;
  * the menu's button handlers.
  */
 public class MenuActivity extends ListActivity {
-	private com.google.a.a.a.p tracker = null; 
+	private com.google.analytics.tracking.android.EasyTracker tracker = null; 
 	ArrayList menuItems = new ArrayList();
 	
 	private CardStore database;
@@ -170,7 +170,7 @@ public class MenuActivity extends ListActivity {
 		}
 		// Logged after startActivity. If no app handles the link, startActivity throws and no
 		// event is sent.
-		tracker.a(com.google.a.a.a.au.a("Donate", "Donate", "donation", null).a());
+		tracker.send(com.google.analytics.tracking.android.MapBuilder.createEvent("Donate", "Donate", "donation", null).build());
 	}
 	
 	@Override
@@ -187,7 +187,7 @@ public class MenuActivity extends ListActivity {
 		// State 1 means mixed mode, the dialog's preselected choice.
 		global.setState(1);
 		
-		tracker = com.google.a.a.a.p.a((Context) this);
+		tracker = com.google.analytics.tracking.android.EasyTracker.getInstance((Context) this);
 		database = new CardStore(this);
 		database.open();
 		
@@ -222,12 +222,12 @@ public class MenuActivity extends ListActivity {
 	@Override
 	public void onStart() {
 		super.onStart();
-	    com.google.a.a.a.p.a((Context) this).a(this);
+	    com.google.analytics.tracking.android.EasyTracker.getInstance((Context) this).activityStart(this);
 	}
 	@Override
 	public void onStop() {
 		super.onStop();
-		com.google.a.a.a.p.a((Context) this).b(this);
+		com.google.analytics.tracking.android.EasyTracker.getInstance((Context) this).activityStop(this);
 	}
 
 	@Override
@@ -275,12 +275,12 @@ public class MenuActivity extends ListActivity {
 
 		builder.show();		
 		
-		tracker.a(com.google.a.a.a.au.a("Info_Dialog", "Info_Dialog", "info_button", null).a());
+		tracker.send(com.google.analytics.tracking.android.MapBuilder.createEvent("Info_Dialog", "Info_Dialog", "info_button", null).build());
 	}
 
 	public void openFacebook(View v) {
 		startActivity(facebookIntent(this));
-		tracker.a(com.google.a.a.a.au.a("Facebook", "Facebook", "facebook_button", null).a());
+		tracker.send(com.google.analytics.tracking.android.MapBuilder.createEvent("Facebook", "Facebook", "facebook_button", null).build());
 	}
 	
 	public void openGoogle(View v) {
@@ -290,12 +290,12 @@ public class MenuActivity extends ListActivity {
 	public void rate(View v) {
 		startActivity(new Intent(Intent.ACTION_VIEW, Uri
 				.parse("market://details?id=de.beldevio.kingstongame")));
-		tracker.a(com.google.a.a.a.au.a("RateApp", "RateApp", "rate_app", null).a());
+		tracker.send(com.google.analytics.tracking.android.MapBuilder.createEvent("RateApp", "RateApp", "rate_app", null).build());
 		}	
 	
 	public void share(View v) {
 		
-		tracker.a(com.google.a.a.a.au.a("Share", "share", "shared", null).a());
+		tracker.send(com.google.analytics.tracking.android.MapBuilder.createEvent("Share", "share", "shared", null).build());
 		
 		Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 		sharingIntent.setType("text/plain");

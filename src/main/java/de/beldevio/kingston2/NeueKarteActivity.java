@@ -24,7 +24,7 @@ public class NeueKarteActivity extends FragmentActivity{
 	CardStore database;
 	
 	ViewPager pager;
-	private com.google.a.a.a.p tracker = null;
+	private com.google.analytics.tracking.android.EasyTracker tracker = null;
 	UsedCardsPagerAdapter singleCardAdapter;
 	CardPagerAdapter cardAdapter;
 	/**
@@ -55,16 +55,16 @@ public class NeueKarteActivity extends FragmentActivity{
 	public void setupPager(ArrayList Cards){
 				
 		if (Cards.size()<=0){
-			singleCardAdapter = new UsedCardsPagerAdapter(e());
+			singleCardAdapter = new UsedCardsPagerAdapter(getSupportFragmentManager());
 			pager = (ViewPager) findViewById(R.id.pager);
 			pager.setAdapter(singleCardAdapter);
-			pager.a(true, new DepthPageTransformer() );
+			pager.setPageTransformer(true, new DepthPageTransformer() );
 			pager.setOnPageChangeListener(new NeueKarteFirstTouchListener(this));
 		}else{
-			cardAdapter = new CardPagerAdapter(e());
+			cardAdapter = new CardPagerAdapter(getSupportFragmentManager());
 			pager = (ViewPager) findViewById(R.id.pager);
 			pager.setAdapter(cardAdapter);
-			pager.a(true, new DepthPageTransformer() );
+			pager.setPageTransformer(true, new DepthPageTransformer() );
 			pager.setOnPageChangeListener(new NeueKarteSecondTouchListener(this));
 			
 			setupPagerDelayed(Cards);
@@ -175,7 +175,7 @@ public class NeueKarteActivity extends FragmentActivity{
 		setContentView(R.layout.neue_karte_activity);
 		
 					
-		tracker = com.google.a.a.a.p.a((Context) this);
+		tracker = com.google.analytics.tracking.android.EasyTracker.getInstance((Context) this);
 		// Keeps the screen on while cards are shown.
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		
@@ -187,7 +187,7 @@ public class NeueKarteActivity extends FragmentActivity{
 	}
 	
 	public void openInfo(View v){
-		tracker.a(com.google.a.a.a.au.a("Card_description", "Card_description", "Card_description", null).a());
+		tracker.send(com.google.analytics.tracking.android.MapBuilder.createEvent("Card_description", "Card_description", "Card_description", null).build());
 
 		InformationDialog information = new InformationDialog(this, this.getCurrentCard());
 		information.show();
@@ -195,7 +195,7 @@ public class NeueKarteActivity extends FragmentActivity{
 	
 	public void shareit(View v) {
 		
-		tracker.a(com.google.a.a.a.au.a("Share", "share", "shared", null).a());
+		tracker.send(com.google.analytics.tracking.android.MapBuilder.createEvent("Share", "share", "shared", null).build());
 		
 		Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 		sharingIntent.setType("text/plain");

@@ -1,11 +1,11 @@
 package de.beldevio.kingston2;
 
-import android.support.v4.view.bz;
+import android.support.v4.view.ViewPager;
 
 /**
  * Only stores the activity; all behaviour comes from bz unchanged.
  */
-class NeueKarteFirstTouchListener extends bz {
+class NeueKarteFirstTouchListener extends ViewPager.SimpleOnPageChangeListener {
 	final NeueKarteActivity activity;
 
     NeueKarteFirstTouchListener(NeueKarteActivity activity) {

@@ -14,7 +14,7 @@ import de.beldevio.kingstongame.R;
  */
 public class UsedCardsFragment extends Fragment{
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
 		//Create layout for this fragment

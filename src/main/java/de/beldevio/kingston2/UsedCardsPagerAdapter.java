@@ -2,14 +2,14 @@ package de.beldevio.kingston2;
 
 import android.support.v4.app.Fragment;
 
-public class UsedCardsPagerAdapter extends android.support.v4.app.t{
+public class UsedCardsPagerAdapter extends android.support.v4.app.FragmentPagerAdapter{
 
-	public UsedCardsPagerAdapter(android.support.v4.app.n fragmentManager) {
+	public UsedCardsPagerAdapter(android.support.v4.app.FragmentManager fragmentManager) {
 		super(fragmentManager);
 	}
 
 	@Override
-	public Fragment a(int position) {
+	public Fragment getItem(int position) {
 		Fragment fragment = null;
 		// Only position 0 yields a fragment; any other position returns null.
 		switch(position){
@@ -21,7 +21,7 @@ public class UsedCardsPagerAdapter extends android.support.v4.app.t{
 	}
 
 	@Override
-	public int b() {
+	public int getCount() {
 		return 1;
 	}
 
