@@ -3,8 +3,8 @@ package de.beldevio.kingston2;
 import android.content.DialogInterface;
 
 /**
- * Runs on every change of the radio choice, not on OK. Cards removed for one mode are not restored
- * by choosing another, including mixed.
+ * Runs on every change of the radio choice, not on OK. It only notes the mode; the mode's card
+ * leaves the deck on OK.
  */
 class GameModeClickListener implements DialogInterface.OnClickListener{
 	
@@ -22,10 +22,8 @@ class GameModeClickListener implements DialogInterface.OnClickListener{
 				global.setState(1);
 			}else if(which == 1){
 				global.setState(2);
-				global.removeSecondCard();
 			}else if(which == 2){
 				global.setState(3);
-				global.removeFirstCard();
 			}
 		}
 }

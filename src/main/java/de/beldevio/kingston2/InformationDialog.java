@@ -32,6 +32,8 @@ public class InformationDialog extends Dialog implements android.view.View.OnCli
 		// way.
 		description.setText(descr + "\n");
 		
+		dismissButton = (Button) findViewById(R.id.dismissButton);
+		dismissButton.setOnClickListener(this);
 	}
 
 	public void onClick(View v) {

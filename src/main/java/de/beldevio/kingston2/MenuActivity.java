@@ -116,10 +116,10 @@ public class MenuActivity extends ListActivity {
 	/**
 	 * Builds the game-mode picker. GameModeClickListener reads indices 0, 1 and 2 as mixed, women
 	 * only and men only, so the order of members must match it. Index 0 is preselected, in step
-	 * with state 1 set in onCreate.
+	 * with state 1 set here.
 	 */
 	public Dialog createModeDialog(){
-		
+		((GobaleVariablen)getApplicationContext()).setState(1);
 		String title = getString(R.string.mode);
 		
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);

@@ -100,7 +100,7 @@ public class NeueKarteActivity extends FragmentActivity{
 	
 	/**
 	 * State 4 is the custom game: reload the selected cards and go to CustomGameMain. Any other
-	 * state reloads the full deck and goes to MainActivity.
+	 * state reloads the full deck, less the card of mode 2 or 3, and goes to MainActivity.
 	 */
 	public void neuesSpiel(View v){
 		GobaleVariablen global = (GobaleVariablen)getApplicationContext();
@@ -115,9 +115,11 @@ public class NeueKarteActivity extends FragmentActivity{
 			database = new CardStore(this);
 			database.open();
 			global.setCards(database.getAllCards());
-			
-			
-			
+			if(global.getState() == 2){
+				global.removeSecondCard();
+			}else if(global.getState() == 3){
+				global.removeFirstCard();
+			}
 			startActivity(new Intent(this, MainActivity.class));
 		}
 		finish();

@@ -19,7 +19,12 @@ class StartGameClickListener implements DialogInterface.OnClickListener{
 	 
 	 @Override
 	 public void onClick(DialogInterface dialog, int which) {
-					
+		GobaleVariablen global = (GobaleVariablen)activity.getApplicationContext();
+		if(global.getState() == 2){
+			global.removeSecondCard();
+		}else if(global.getState() == 3){
+			global.removeFirstCard();
+		}
 		
 		activity.startActivity(new Intent(activity, MainActivity.class));
 		
