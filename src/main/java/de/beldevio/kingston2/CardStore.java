@@ -113,7 +113,7 @@ public class CardStore {
 		values.put("anzahl", anzahl);
 		values.put("info", info);
 		values.put("infotext", infotext);
-		values.put("selected", selected2);
+		values.put("selected", String.valueOf(selected2));
 
 		// Insert it into the database
 		long insertID = db.insert("Customtable", null, values);
