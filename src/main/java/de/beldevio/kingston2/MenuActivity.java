@@ -150,10 +150,10 @@ public class MenuActivity extends ListActivity {
 	public void donation(View v){
 		String land = Locale.getDefault().toString();
 		
-		if (land.equals("en_US")||land.equals("en_PH") || land.equals("en_CA") || land.equals("es_us")){
+		if (land.equals("en_US")||land.equals("en_PH") || land.equals("en_CA") || land.equals("es_US")){
 			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.donationlink_US))));
 		}
-		else if (land.equals("en_AU")||land.equals("en_nz")){
+		else if (land.equals("en_AU")||land.equals("en_NZ")){
 			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.donationlink_AU))));
 		}
 		else if (land.equals("en_GB")){
