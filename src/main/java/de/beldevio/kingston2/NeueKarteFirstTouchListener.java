@@ -3,7 +3,7 @@ package de.beldevio.kingston2;
 import android.support.v4.view.ViewPager;
 
 /**
- * Only stores the activity; all behaviour comes from bz unchanged.
+ * Only stores the activity; all behaviour comes from ViewPager.SimpleOnPageChangeListener unchanged.
  */
 class NeueKarteFirstTouchListener extends ViewPager.SimpleOnPageChangeListener {
 	final NeueKarteActivity activity;
