@@ -69,11 +69,14 @@ public class AddCard extends Activity {
 		String info = extraText.getText().toString();
 		String anzahlRaw = anzahlText.getText().toString();
 
-		// An empty count field leaves 0, so the range check below rejects it. Text that is not a
-		// number or is outside the int range makes parseInt throw NumberFormatException.
+		// An empty count field, text that is not a number or a number outside the int range leaves
+		// 0, so the range check below rejects it.
 		int anzahl = 0;
 		if (anzahlRaw.length() > 0) {
-			anzahl = Integer.parseInt(anzahlText.getText().toString());
+			try {
+				anzahl = Integer.parseInt(anzahlText.getText().toString());
+			} catch (NumberFormatException e) {
+			}
 		}
 		
 		
@@ -203,7 +206,7 @@ public class AddCard extends Activity {
 			}
 			else if(s.equals("pig")){
 				symbolSpinner.setSelection(3);
-				symbol = "kreuz";
+				symbol = "pig";
 			}
 		}
 	}

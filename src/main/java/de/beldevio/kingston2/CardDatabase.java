@@ -39,7 +39,7 @@ public class CardDatabase extends SQLiteOpenHelper{
 		db.execSQL(Karten_Table);
 		
 		// SQL statement to create a table.
-		String CustomTable = "create table " + "Customtable" + "(_id integer primary key autoincrement, "
+		String CustomTable = "create table if not exists " + "Customtable" + "(_id integer primary key autoincrement, "
 				+"name"+" text not null,"
 				+"text"+" text,"
 				+"symbol"+" text not null,"
@@ -52,7 +52,8 @@ public class CardDatabase extends SQLiteOpenHelper{
 
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-		// Drops Karten only, so its rows do not survive a version change.
+		// Drops Karten only, so its rows do not survive a version change. Customtable and its
+		// cards stay.
 		db.execSQL("DROP TABLE IF EXISTS Karten");
 		 
         // Create tables again
@@ -112,6 +113,7 @@ public class CardDatabase extends SQLiteOpenHelper{
 		        	cards.add(card);
 		        } while (cursor.moveToPrevious());
 		    }
+		    cursor.close();
 		 
 		    	return cards;
 	}
@@ -138,6 +140,7 @@ public class CardDatabase extends SQLiteOpenHelper{
 		        	cards.add(card);
 		        } while (cursor.moveToPrevious());
 		    }
+		    cursor.close();
 		 
 		    	return cards;
 	}

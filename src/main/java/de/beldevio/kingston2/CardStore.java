@@ -40,8 +40,8 @@ public class CardStore {
 	// Methode, die einen Datenbankcursor in eine Karte umwandelt
 	private Card cursorToCard(Cursor cursor) {
 
-		// Indexes 0 to 6 follow the order of allColumns and importCardsColumns. selected keeps the
-		// true given here because no column is copied into it.
+		// Indexes 0 to 7 follow the order of allColumns and importCardsColumns. Karten stores
+		// selected as 1 or 0, Customtable as "true" or "false".
 		Card card = new Card(null, null, null, 1, null, null, true);
 		
 		card.setId(cursor.getInt(0));
@@ -51,6 +51,7 @@ public class CardStore {
 		card.setAnzahl(cursor.getInt(4));
 		card.setInfo(cursor.getString(5));
 		card.setInfotext(cursor.getString(6));
+		card.setSelected("1".equals(cursor.getString(7)) || Boolean.parseBoolean(cursor.getString(7)));
 
 		return card;
 	}

@@ -25,7 +25,7 @@ public class DepthPageTransformer implements ViewPager.PageTransformer {
             
         } else if (position <= 1) { // (0,1]
             // Set the page alpha.
-            view.setAlpha(1 + position);
+            view.setAlpha(1 - position);
 
             // Counteract the default slide transition
             view.setTranslationX(pageWidth * -position);

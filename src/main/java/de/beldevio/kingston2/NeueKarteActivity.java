@@ -112,9 +112,12 @@ public class NeueKarteActivity extends FragmentActivity{
 			startActivity(new Intent(this, CustomGameMain.class));
 			
 		}else{
-			database = new CardStore(this);
+			if(database == null){
+				database = new CardStore(this);
+			}
 			database.open();
 			global.setCards(database.getAllCards());
+			database.close();
 			if(global.getState() == 2){
 				global.removeSecondCard();
 			}else if(global.getState() == 3){
@@ -131,7 +134,9 @@ public class NeueKarteActivity extends FragmentActivity{
 	 */
 	@Override
 	public void onBackPressed(){
-		database = new CardStore(this);
+		if(database == null){
+			database = new CardStore(this);
+		}
 		database.open();
 		GobaleVariablen global = (GobaleVariablen)getApplicationContext();
 		int abfrageitem = global.getState();
@@ -188,6 +193,17 @@ public class NeueKarteActivity extends FragmentActivity{
 		loadCards(getCards());
 	}
 	
+	/**
+	 * The exit listeners read the store that Back opened after the dialog, so it closes here.
+	 */
+	@Override
+	protected void onDestroy() {
+		if(database != null){
+			database.close();
+		}
+		super.onDestroy();
+	}
+	
 	public void openInfo(View v){
 		tracker.send(com.google.analytics.tracking.android.MapBuilder.createEvent("Card_description", "Card_description", "Card_description", null).build());
 
@@ -211,11 +227,14 @@ public class NeueKarteActivity extends FragmentActivity{
 	 * Restores the full deck before going back to the menu.
 	 */
 	public void spielBeenden(View v){
-		database = new CardStore(this);
+		if(database == null){
+			database = new CardStore(this);
+		}
 		database.open();
 		
 		GobaleVariablen global = (GobaleVariablen)getApplicationContext();
 		global.setCards(database.getAllCards());
+		database.close();
 
 		startActivity(new Intent(this, MenuActivity.class));
 		finish();

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -103,6 +104,7 @@ public class CustomCardsTest {
 		((CheckBox) row(list, position).findViewById(R.id.checkBox)).setChecked(false);
 		row(list, position).performLongClick();
 		assertEquals(AddCard.class.getName(), started(list));
+		assertEquals("pig", Robolectric.buildActivity(AddCard.class).create().get().symbol);
 
 		AddCard form = Robolectric.buildActivity(AddCard.class).setup().get();
 		assertEquals(pig.getName(), ((EditText) form.findViewById(R.id.editText1)).getText().toString());
@@ -163,6 +165,16 @@ public class CustomCardsTest {
 		assertEquals("Y", added.getInfo());
 		assertEquals("Mehr dazu", added.getInfotext());
 		assertTrue(added.isSelected());
+	}
+
+	@Test
+	public void updateKeepsCustomCards() {
+		SQLiteDatabase old = SQLiteDatabase.openDatabase(menu.getDatabasePath("Karten.db").getPath(), null,
+				SQLiteDatabase.OPEN_READWRITE);
+		old.setVersion(1);
+		old.close();
+
+		assertEquals(13, new CardDatabase(menu).getAllCards().size());
 	}
 
 	@Test

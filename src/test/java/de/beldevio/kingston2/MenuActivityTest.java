@@ -1,6 +1,7 @@
 package de.beldevio.kingston2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
@@ -56,5 +57,16 @@ public class MenuActivityTest {
 		CardStore store = new CardStore(first);
 		store.open();
 		assertEquals(13, store.getAllCards().size());
+	}
+
+	@Test
+	public void storeReadsBackTheSelectedFlag() {
+		MenuActivity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
+		CardStore store = new CardStore(menu);
+		store.open();
+		assertTrue(store.insertCard("Eigene", "Text", "herz", 1, "N", null, true).isSelected());
+		assertFalse(store.insertCard("Eigene", "Text", "herz", 1, "N", null, false).isSelected());
+		assertTrue(store.insertCustomCard("Eigene", "Text", "herz", 1, "N", null, true).isSelected());
+		assertFalse(store.insertCustomCard("Eigene", "Text", "herz", 1, "N", null, false).isSelected());
 	}
 }
