@@ -10,12 +10,8 @@ import java.util.ArrayList;
 public class GobaleVariablen extends Application {
 
 	
-	/**
-	 * The field cards holds the game state used by setState and getState. The card list itself is
-	 * cards2.
-	 */
-	private int cards, type;
-	private ArrayList cards2,selection;
+	private int state, type;
+	private ArrayList cards,selection;
 	private boolean editing = false;
 	
 	private int phase;
@@ -23,7 +19,7 @@ public class GobaleVariablen extends Application {
 	
 	
 	public ArrayList getCards(){
-		return cards2;
+		return cards;
 	}
 
 
@@ -52,17 +48,17 @@ public class GobaleVariablen extends Application {
 	}
 
 	public void setState(int i) {
-		cards = i;
+		state = i;
 	}
 
 
 	public void setCards(ArrayList cards) {
-		cards2 = cards;
+		this.cards = cards;
 	}
 
 
 	public int getState() {
-		return cards;
+		return state;
 	}
 	
 	public void setPhase(int i) {
@@ -76,11 +72,11 @@ public class GobaleVariablen extends Application {
 	 * needs at least one.
 	 */
 	public void removeSecondCard() {
-		cards2.remove(1);
+		cards.remove(1);
 	}
 	
 	public void removeFirstCard() {
-		cards2.remove(0);
+		cards.remove(0);
 	}
 
 
