@@ -14,6 +14,9 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.View;
 
+import com.google.analytics.tracking.android.EasyTracker;
+import com.google.analytics.tracking.android.MapBuilder;
+
 import de.beldevio.kingstongame.R;
 
 import java.util.ArrayList;
@@ -24,7 +27,7 @@ import java.util.Locale;
  * the menu's button handlers.
  */
 public class MenuActivity extends ListActivity {
-	private com.google.analytics.tracking.android.EasyTracker tracker = null; 
+	private EasyTracker tracker = null; 
 	ArrayList menuItems = new ArrayList();
 	
 	private CardStore database;
@@ -170,7 +173,7 @@ public class MenuActivity extends ListActivity {
 		}
 		// Logged after startActivity. If no app handles the link, startActivity throws and no
 		// event is sent.
-		tracker.send(com.google.analytics.tracking.android.MapBuilder.createEvent("Donate", "Donate", "donation", null).build());
+		tracker.send(MapBuilder.createEvent("Donate", "Donate", "donation", null).build());
 	}
 	
 	@Override
@@ -187,7 +190,7 @@ public class MenuActivity extends ListActivity {
 		// State 1 means mixed mode, the dialog's preselected choice.
 		global.setState(1);
 		
-		tracker = com.google.analytics.tracking.android.EasyTracker.getInstance((Context) this);
+		tracker = EasyTracker.getInstance(this);
 		database = new CardStore(this);
 		database.open();
 		
@@ -196,7 +199,7 @@ public class MenuActivity extends ListActivity {
 		// "DB_erstellen" defaults to true, so the first launch seeds the deck. The flag is cleared
 		// only after createCards returns, so a run that stops during seeding seeds again next
 		// launch.
-		SharedPreferences settings = getSharedPreferences("MyPrefsFile", 0);
+		SharedPreferences settings = getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE);
 		if(settings.getBoolean("DB_erstellen", true)){	
 			createCards();
 			settings.edit().putBoolean("DB_erstellen", false).commit();
@@ -222,12 +225,12 @@ public class MenuActivity extends ListActivity {
 	@Override
 	public void onStart() {
 		super.onStart();
-	    com.google.analytics.tracking.android.EasyTracker.getInstance((Context) this).activityStart(this);
+	    EasyTracker.getInstance(this).activityStart(this);
 	}
 	@Override
 	public void onStop() {
 		super.onStop();
-		com.google.analytics.tracking.android.EasyTracker.getInstance((Context) this).activityStop(this);
+		EasyTracker.getInstance(this).activityStop(this);
 	}
 
 	@Override
@@ -275,12 +278,12 @@ public class MenuActivity extends ListActivity {
 
 		builder.show();		
 		
-		tracker.send(com.google.analytics.tracking.android.MapBuilder.createEvent("Info_Dialog", "Info_Dialog", "info_button", null).build());
+		tracker.send(MapBuilder.createEvent("Info_Dialog", "Info_Dialog", "info_button", null).build());
 	}
 
 	public void openFacebook(View v) {
 		startActivity(facebookIntent(this));
-		tracker.send(com.google.analytics.tracking.android.MapBuilder.createEvent("Facebook", "Facebook", "facebook_button", null).build());
+		tracker.send(MapBuilder.createEvent("Facebook", "Facebook", "facebook_button", null).build());
 	}
 	
 	public void openGoogle(View v) {
@@ -290,12 +293,12 @@ public class MenuActivity extends ListActivity {
 	public void rate(View v) {
 		startActivity(new Intent(Intent.ACTION_VIEW, Uri
 				.parse("market://details?id=de.beldevio.kingstongame")));
-		tracker.send(com.google.analytics.tracking.android.MapBuilder.createEvent("RateApp", "RateApp", "rate_app", null).build());
+		tracker.send(MapBuilder.createEvent("RateApp", "RateApp", "rate_app", null).build());
 		}	
 	
 	public void share(View v) {
 		
-		tracker.send(com.google.analytics.tracking.android.MapBuilder.createEvent("Share", "share", "shared", null).build());
+		tracker.send(MapBuilder.createEvent("Share", "share", "shared", null).build());
 		
 		Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 		sharingIntent.setType("text/plain");

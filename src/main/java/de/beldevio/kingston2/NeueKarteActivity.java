@@ -1,7 +1,6 @@
 package de.beldevio.kingston2;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -10,6 +9,9 @@ import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
+
+import com.google.analytics.tracking.android.EasyTracker;
+import com.google.analytics.tracking.android.MapBuilder;
 
 import de.beldevio.kingstongame.R;
 
@@ -24,7 +26,7 @@ public class NeueKarteActivity extends FragmentActivity{
 	CardStore database;
 	
 	ViewPager pager;
-	private com.google.analytics.tracking.android.EasyTracker tracker = null;
+	private EasyTracker tracker = null;
 	UsedCardsPagerAdapter singleCardAdapter;
 	CardPagerAdapter cardAdapter;
 	/**
@@ -107,8 +109,8 @@ public class NeueKarteActivity extends FragmentActivity{
 		
 		if (global.getState() == 4){
 			
-			CardDatabase database = new CardDatabase(this);
-			global.setCards(database.getSelectedCards());
+			CardDatabase datasource = new CardDatabase(this);
+			global.setCards(datasource.getSelectedCards());
 			startActivity(new Intent(this, CustomGameMain.class));
 			
 		}else{
@@ -182,13 +184,11 @@ public class NeueKarteActivity extends FragmentActivity{
 		setContentView(R.layout.neue_karte_activity);
 		
 					
-		tracker = com.google.analytics.tracking.android.EasyTracker.getInstance((Context) this);
+		tracker = EasyTracker.getInstance(this);
 		// Keeps the screen on while cards are shown.
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		
 		CardFlipAnimator.flip(findViewById(R.id.container), getWindowManager());
-		
-		GobaleVariablen global = (GobaleVariablen)getApplicationContext();
 		
 		loadCards(getCards());
 	}
@@ -205,7 +205,7 @@ public class NeueKarteActivity extends FragmentActivity{
 	}
 	
 	public void openInfo(View v){
-		tracker.send(com.google.analytics.tracking.android.MapBuilder.createEvent("Card_description", "Card_description", "Card_description", null).build());
+		tracker.send(MapBuilder.createEvent("Card_description", "Card_description", "Card_description", null).build());
 
 		InformationDialog information = new InformationDialog(this, this.getCurrentCard());
 		information.show();
@@ -213,7 +213,7 @@ public class NeueKarteActivity extends FragmentActivity{
 	
 	public void shareit(View v) {
 		
-		tracker.send(com.google.analytics.tracking.android.MapBuilder.createEvent("Share", "share", "shared", null).build());
+		tracker.send(MapBuilder.createEvent("Share", "share", "shared", null).build());
 		
 		Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 		sharingIntent.setType("text/plain");

@@ -1,5 +1,6 @@
 package de.beldevio.kingston2;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -28,7 +29,7 @@ class StartGameClickListener implements DialogInterface.OnClickListener{
 		
 		activity.startActivity(new Intent(activity, MainActivity.class));
 		
-		SharedPreferences settings = activity.getSharedPreferences("MyPrefsFile", 0);
+		SharedPreferences settings = activity.getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE);
 		if(settings.getBoolean("zeige_tutorial", true)){
 			activity.startActivity(new Intent(activity, TransparentActivity.class));
 			settings.edit().putBoolean("zeige_tutorial", false).commit();

@@ -1,10 +1,12 @@
 package de.beldevio.kingston2;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
-public class UsedCardsPagerAdapter extends android.support.v4.app.FragmentPagerAdapter{
+public class UsedCardsPagerAdapter extends FragmentPagerAdapter{
 
-	public UsedCardsPagerAdapter(android.support.v4.app.FragmentManager fragmentManager) {
+	public UsedCardsPagerAdapter(FragmentManager fragmentManager) {
 		super(fragmentManager);
 	}
 
