@@ -74,7 +74,7 @@ public class AddCard extends Activity {
 		int anzahl = 0;
 		if (anzahlRaw.length() > 0) {
 			try {
-				anzahl = Integer.parseInt(anzahlText.getText().toString());
+				anzahl = Integer.parseInt(anzahlRaw);
 			} catch (NumberFormatException e) {
 			}
 		}
@@ -90,7 +90,6 @@ public class AddCard extends Activity {
 				if (info.length() > 0) {
 					marked = "Y";
 					extra = info;
-					extra = extra;
 				}
 
 				

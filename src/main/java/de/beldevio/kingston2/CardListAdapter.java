@@ -1,7 +1,6 @@
 package de.beldevio.kingston2;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,8 +33,6 @@ public class CardListAdapter extends ArrayAdapter{
 		View v = convertView;
 		final ViewHolder holder;
 		
-		activity.getWindow().getDecorView().findViewById(android.R.id.content);
-		
 		if(v == null){
 			holder = new ViewHolder(this);
 			LayoutInflater inflater = activity.getLayoutInflater();
@@ -44,8 +41,6 @@ public class CardListAdapter extends ArrayAdapter{
 			holder.text = (TextView) v.findViewById(R.id.muschi);
 			holder.deleteButton = (ImageButton) v.findViewById(R.id.deleteButton);
 			holder.deleteButton.setOnClickListener(new DeleteClickListener(this, position));
-			
-			new AlertDialog.Builder(getContext());
 			
 			v.setOnLongClickListener(new ItemLongClickListener(this, position));
 			

@@ -105,7 +105,7 @@ public class CardStore {
 	
 	// Methode, fügt eine selber erstellte Karte in die Datenbank ein.
 	public Card insertCustomCard(String name, String text, String symbol, int anzahl,
-			String info, String infotext, boolean selected2) {
+			String info, String infotext, boolean selected) {
 		ContentValues values = new ContentValues();
 		
 		values.put("name", name);
@@ -114,7 +114,7 @@ public class CardStore {
 		values.put("anzahl", anzahl);
 		values.put("info", info);
 		values.put("infotext", infotext);
-		values.put("selected", String.valueOf(selected2));
+		values.put("selected", String.valueOf(selected));
 
 		// Insert it into the database
 		long insertID = db.insert("Customtable", null, values);

@@ -14,9 +14,9 @@ class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
 		CardDatabase database = new CardDatabase(adapter.getContext());
 		// The tag must be an Integer row index, as getView sets it; any other tag type throws
 		// ClassCastException.
-		int getPosition = (Integer) buttonView.getTag();
-		((Card)adapter.cards.get(getPosition)).setSelected(buttonView.isChecked());
-		database.updateCard((Card)adapter.cards.get(getPosition));
+		int position = (Integer) buttonView.getTag();
+		((Card)adapter.cards.get(position)).setSelected(buttonView.isChecked());
+		database.updateCard((Card)adapter.cards.get(position));
 		
 		
 	}

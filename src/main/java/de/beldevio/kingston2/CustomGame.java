@@ -1,6 +1,7 @@
 package de.beldevio.kingston2;
 
 import android.app.ListActivity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -145,25 +146,25 @@ public class CustomGame extends ListActivity {
 			global.setCards(selection);
 			Intent myIntent = new Intent(this, CustomGameMain.class);
 			this.startActivity(myIntent);
-			SharedPreferences settings2 = getSharedPreferences(
-					"MyPrefsFile", 0);
-			boolean first2 = settings2.getBoolean(
+			SharedPreferences settings = getSharedPreferences(
+					"MyPrefsFile", Context.MODE_PRIVATE);
+			boolean first = settings.getBoolean(
 					"zeige_tutorial", true);
 			// The tutorial starts after the game activity, so it opens on top of it. The stored
 			// false shows it only once.
-			if (first2) {
+			if (first) {
 				Intent tutIntent = new Intent(this,
 						TransparentActivity.class);
 				this.startActivity(tutIntent);
-				settings2.edit()
+				settings.edit()
 						.putBoolean("zeige_tutorial", false)
 						.commit();
 			}
 
 			// Runs FinishGameRunnable with this activity half a second after both activities have
 			// been started.
-			Handler h3 = new Handler();
-			h3.postDelayed(new FinishGameRunnable(this), 500);
+			Handler handler = new Handler();
+			handler.postDelayed(new FinishGameRunnable(this), 500);
 		}
 
 		else {

@@ -99,7 +99,6 @@ public class CustomGameMain extends Activity {
 		// The analytics instance is tied to this activity and is used to report the game start
 		// once per onCreate.
 		tracker = EasyTracker.getInstance(this);
-		tracker = EasyTracker.getInstance(this);
 
 		tracker.send(MapBuilder.createEvent("CustomGamestarted",
 				"Custom_Game_started", "Custom_Game_started", null)

@@ -14,9 +14,9 @@ class ExitDialogRunnable implements Runnable {
     	
 		// Reloads only the selected cards from the database, replacing the global deck before
 		// finishing.
-		ArrayList karten1 = parent.activity.database.getSelectedCards();
+		ArrayList karten = parent.activity.database.getSelectedCards();
 			
-		((GobaleVariablen) parent.activity.getApplicationContext()).setCards(karten1);
+		((GobaleVariablen) parent.activity.getApplicationContext()).setCards(karten);
 		parent.activity.finish();
 		
 	}

@@ -13,9 +13,9 @@ class ExitDialogRunnable2 implements Runnable {
 
     	
 		// Resets the global deck to the database's selected cards, then finishes the activity.
-		ArrayList karten1 = parent.activity.database.getSelectedCards();
+		ArrayList karten = parent.activity.database.getSelectedCards();
 			
-		((GobaleVariablen) parent.activity.getApplicationContext()).setCards(karten1);
+		((GobaleVariablen) parent.activity.getApplicationContext()).setCards(karten);
 		parent.activity.finish();
 		
 	}

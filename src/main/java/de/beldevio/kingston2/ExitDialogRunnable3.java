@@ -14,9 +14,9 @@ class ExitDialogRunnable3 implements Runnable {
     	
 		// Replaces the global deck with freshly loaded selected cards before finishing the
 		// activity.
-		ArrayList karten1 = parent.activity.database.getSelectedCards();
+		ArrayList karten = parent.activity.database.getSelectedCards();
 			
-		((GobaleVariablen) parent.activity.getApplicationContext()).setCards(karten1);
+		((GobaleVariablen) parent.activity.getApplicationContext()).setCards(karten);
 		parent.activity.finish();
 		
 	}

@@ -13,9 +13,9 @@ class ExitDialogRunnable4 implements Runnable {
 
     	
 		// The global deck is rebuilt from the selected rows in the database before finishing.
-		ArrayList karten1 = parent.activity.database.getSelectedCards();
+		ArrayList karten = parent.activity.database.getSelectedCards();
 			
-		((GobaleVariablen) parent.activity.getApplicationContext()).setCards(karten1);
+		((GobaleVariablen) parent.activity.getApplicationContext()).setCards(karten);
 		parent.activity.finish();
 		
 	}

@@ -21,16 +21,13 @@ class MenuItemClickListener implements View.OnClickListener{
 	 public void onClick(View v) {
 		switch (this.position) {
 		case 0:
-			MenuActivity activity = (MenuActivity) adapter.activity;
-			activity.spielStart(rootView);
+			((MenuActivity) adapter.activity).spielStart(rootView);
 			break;
 		case 1:
-			MenuActivity activity1 = (MenuActivity) adapter.activity;
-			activity1.customGameStart(rootView);
+			((MenuActivity) adapter.activity).customGameStart(rootView);
 			break;
 		case 2:
-			MenuActivity activity2 = (MenuActivity) adapter.activity;
-			activity2.openInfo(rootView);
+			((MenuActivity) adapter.activity).openInfo(rootView);
 			break;
 		}
 	 }

@@ -31,11 +31,9 @@ public class MenuListAdapter extends ArrayAdapter {
 	}
 
 	@Override
-	public View getView(final int pos, View convertView, ViewGroup parent) {
+	public View getView(final int position, View convertView, ViewGroup parent) {
 
 		MenuItemViewHolder viewHolder;
-		
-		final int position = pos;
 		
 		View rootView = activity.getWindow().getDecorView()
 				.findViewById(android.R.id.content);
@@ -64,7 +62,7 @@ public class MenuListAdapter extends ArrayAdapter {
 			convertView.setTag(viewHolder);
 		}
 
-		((MenuItemViewHolder) convertView.getTag()).text.setText((CharSequence) items.get(position));		
+		viewHolder.text.setText((CharSequence) items.get(position));		
 
 		return convertView;
 	}

@@ -19,7 +19,7 @@ class TutorialRunnable implements Runnable{
 
 		// Wenn noch kein Tutorial angezeigt wurde, lade das Tutorial zum
 		// ersten Mal
-		if (zeige_tutorial == true) {
+		if (zeige_tutorial) {
 			Intent i = new Intent(launcher.activity, TransparentActivity.class);
 			launcher.activity.startActivity(i);
 			// Cleared right after starting the tutorial so it shows only once; commit writes
