@@ -27,7 +27,7 @@ public class NeueKarteActivity extends FragmentActivity{
 	
 	ViewPager pager;
 	private EasyTracker tracker = null;
-	UsedCardsPagerAdapter singleCardAdapter;
+	UsedCardsPagerAdapter usedCardsAdapter;
 	CardPagerAdapter cardAdapter;
 	/**
 	 * Only the first tap in an instance starts a flip. The replacing instance starts with true
@@ -57,17 +57,17 @@ public class NeueKarteActivity extends FragmentActivity{
 	public void setupPager(ArrayList Cards){
 				
 		if (Cards.size()<=0){
-			singleCardAdapter = new UsedCardsPagerAdapter(getSupportFragmentManager());
+			usedCardsAdapter = new UsedCardsPagerAdapter(getSupportFragmentManager());
 			pager = (ViewPager) findViewById(R.id.pager);
-			pager.setAdapter(singleCardAdapter);
+			pager.setAdapter(usedCardsAdapter);
 			pager.setPageTransformer(true, new DepthPageTransformer() );
-			pager.setOnPageChangeListener(new NeueKarteFirstTouchListener(this));
+			pager.setOnPageChangeListener(new UsedCardsPageChangeListener(this));
 		}else{
 			cardAdapter = new CardPagerAdapter(getSupportFragmentManager());
 			pager = (ViewPager) findViewById(R.id.pager);
 			pager.setAdapter(cardAdapter);
 			pager.setPageTransformer(true, new DepthPageTransformer() );
-			pager.setOnPageChangeListener(new NeueKarteSecondTouchListener(this));
+			pager.setOnPageChangeListener(new CardPageChangeListener(this));
 			
 			setupPagerDelayed(Cards);
 		}

@@ -5,10 +5,10 @@ import android.support.v4.view.ViewPager;
 /**
  * Only stores the activity; all behaviour comes from ViewPager.SimpleOnPageChangeListener unchanged.
  */
-class NeueKarteSecondTouchListener extends ViewPager.SimpleOnPageChangeListener {
+class CardPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
 	final NeueKarteActivity activity;
 	
-    NeueKarteSecondTouchListener(NeueKarteActivity activity) {
+    CardPageChangeListener(NeueKarteActivity activity) {
         super();
         this.activity = activity;
     }

@@ -5,10 +5,10 @@ import android.support.v4.view.ViewPager;
 /**
  * Only stores the activity; all behaviour comes from ViewPager.SimpleOnPageChangeListener unchanged.
  */
-class NeueKarteFirstTouchListener extends ViewPager.SimpleOnPageChangeListener {
+class UsedCardsPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
 	final NeueKarteActivity activity;
 
-    NeueKarteFirstTouchListener(NeueKarteActivity activity) {
+    UsedCardsPageChangeListener(NeueKarteActivity activity) {
         super();
         this.activity = activity;
     }
