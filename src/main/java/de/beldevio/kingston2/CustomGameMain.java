@@ -64,21 +64,21 @@ public class CustomGameMain extends Activity {
 			Builder builder = new Builder(this);
 	        LayoutInflater inflater = this.getLayoutInflater();
 	        builder.setView(inflater.inflate(R.layout.pussy_dialog, null));
-			builder.setPositiveButton(getString(R.string.ja_pussy), new MainExitListenerA(this))
+			builder.setPositiveButton(getString(R.string.ja_pussy), new MixedMainExitListener(this))
 					.setNegativeButton(getString(R.string.ne_bleibe), null).show();
 		}
 		else if (backtype == 2) {
 			Builder builder = new Builder(this);
 	        LayoutInflater inflater = this.getLayoutInflater();
 	        builder.setView(inflater.inflate(R.layout.pussy_dialog, null));
-			builder.setPositiveButton(getString(R.string.ja_sektalle), new MainExitListenerB(this))
+			builder.setPositiveButton(getString(R.string.ja_sektalle), new WomenMainExitListener(this))
 					.setNegativeButton(getString(R.string.achwas_weiter), null).show();
 		}
 		else if (backtype == 3) {
 			Builder builder = new Builder(this);
 	        LayoutInflater inflater = this.getLayoutInflater();
 	        builder.setView(inflater.inflate(R.layout.pussy_dialog, null));
-			builder.setPositiveButton(getString(R.string.ja_dicht), new MainExitListenerC(this))
+			builder.setPositiveButton(getString(R.string.ja_dicht), new MenMainExitListener(this))
 					.setNegativeButton(getString(R.string.einer_noch), null).show();
 		}
 		
@@ -86,7 +86,7 @@ public class CustomGameMain extends Activity {
 			Builder builder = new Builder(this);
 	        LayoutInflater inflater = this.getLayoutInflater();
 	        builder.setView(inflater.inflate(R.layout.pussy_dialog, null));
-			builder.setPositiveButton(getString(R.string.ja_dicht), new MainExitListenerD(this))
+			builder.setPositiveButton(getString(R.string.ja_dicht), new CustomMainExitListener(this))
 					.setNegativeButton(getString(R.string.einer_noch), null).show();
 		}
 		

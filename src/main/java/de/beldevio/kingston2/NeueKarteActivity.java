@@ -148,7 +148,7 @@ public class NeueKarteActivity extends FragmentActivity{
 			LayoutInflater inflater = getLayoutInflater();
 			builder.setView(inflater.inflate(R.layout.pussy_dialog, null));
 
-			builder.setPositiveButton(getString(R.string.ja_pussy), new ExitDialogClickListener(this))
+			builder.setPositiveButton(getString(R.string.ja_pussy), new MixedExitDialogClickListener(this))
 			.setNegativeButton(getString(R.string.ne_bleibe), null)
 			.show();		
 		}else if(abfrageitem==2){
@@ -156,7 +156,7 @@ public class NeueKarteActivity extends FragmentActivity{
 			LayoutInflater inflater = getLayoutInflater();
 			builder.setView(inflater.inflate(R.layout.pussy_dialog, null));
 
-			builder.setPositiveButton(getString(R.string.ja_sektalle), new ExitDialogClickListener2(this))
+			builder.setPositiveButton(getString(R.string.ja_sektalle), new WomenExitDialogClickListener(this))
 			.setNegativeButton(getString(R.string.achwas_weiter), null)
 			.show();		
 		}else if(abfrageitem==3){
@@ -164,7 +164,7 @@ public class NeueKarteActivity extends FragmentActivity{
 			LayoutInflater inflater = getLayoutInflater();
 			builder.setView(inflater.inflate(R.layout.pussy_dialog, null));
 
-			builder.setPositiveButton(getString(R.string.ja_dicht), new ExitDialogClickListener3(this))
+			builder.setPositiveButton(getString(R.string.ja_dicht), new MenExitDialogClickListener(this))
 			.setNegativeButton(getString(R.string.einer_noch), null)
 			.show();		
 		}else if(abfrageitem==4){
@@ -172,7 +172,7 @@ public class NeueKarteActivity extends FragmentActivity{
 			LayoutInflater inflater = getLayoutInflater();
 			builder.setView(inflater.inflate(R.layout.pussy_dialog, null));
 
-			builder.setPositiveButton(getString(R.string.ja_dicht), new ExitDialogClickListener4(this))
+			builder.setPositiveButton(getString(R.string.ja_dicht), new CustomExitDialogClickListener(this))
 			.setNegativeButton(getString(R.string.einer_noch), null)
 			.show();		
 		}

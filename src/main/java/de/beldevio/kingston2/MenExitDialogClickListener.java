@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Handler;
 
-class ExitDialogClickListener2 implements DialogInterface.OnClickListener {
+class MenExitDialogClickListener implements DialogInterface.OnClickListener {
 	final NeueKarteActivity activity;
 
-    ExitDialogClickListener2(NeueKarteActivity activity) {
+    MenExitDialogClickListener(NeueKarteActivity activity) {
         this.activity = activity;
     }
 
@@ -18,9 +18,9 @@ class ExitDialogClickListener2 implements DialogInterface.OnClickListener {
 		//Kurze Verzoegerung vor dem Beenden
 		
 		Handler handler = new Handler();
-		// The new Handler posts to this thread's Looper; finishing follows the MenuActivity start
-		// by 500 ms.
-		handler.postDelayed(new ExitDialogRunnable2(this), 500);  
+		// MenuActivity is started first; the 500 ms delayed runnable finishes this activity on the
+		// same thread.
+		handler.postDelayed(new MenExitDialogRunnable(this), 500);  
 		
 	}
 }

@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Handler;
 
-class ExitDialogClickListener3 implements DialogInterface.OnClickListener {
+class CustomExitDialogClickListener implements DialogInterface.OnClickListener {
 	final NeueKarteActivity activity;
 
-    ExitDialogClickListener3(NeueKarteActivity activity) {
+    CustomExitDialogClickListener(NeueKarteActivity activity) {
         this.activity = activity;
     }
 
@@ -18,9 +18,9 @@ class ExitDialogClickListener3 implements DialogInterface.OnClickListener {
 		//Kurze Verzoegerung vor dem Beenden
 		
 		Handler handler = new Handler();
-		// MenuActivity is started first; the 500 ms delayed runnable finishes this activity on the
-		// same thread.
-		handler.postDelayed(new ExitDialogRunnable3(this), 500);  
+		// MenuActivity starts immediately; the activity finishes 500 ms later through the Handler
+		// on this thread.
+		handler.postDelayed(new CustomExitDialogRunnable(this), 500);  
 		
 	}
 }

@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Handler;
 
-class ExitDialogClickListener4 implements DialogInterface.OnClickListener {
+class MixedExitDialogClickListener implements DialogInterface.OnClickListener {
 	final NeueKarteActivity activity;
 
-    ExitDialogClickListener4(NeueKarteActivity activity) {
+    MixedExitDialogClickListener(NeueKarteActivity activity) {
         this.activity = activity;
     }
 
@@ -18,9 +18,9 @@ class ExitDialogClickListener4 implements DialogInterface.OnClickListener {
 		//Kurze Verzoegerung vor dem Beenden
 		
 		Handler handler = new Handler();
-		// MenuActivity starts immediately; the activity finishes 500 ms later through the Handler
-		// on this thread.
-		handler.postDelayed(new ExitDialogRunnable4(this), 500);  
+		// Handler() binds to the calling thread's Looper, so finishing runs on this thread 500 ms
+		// after MenuActivity is started.
+		handler.postDelayed(new MixedExitDialogRunnable(this), 500);  
 		
 	}
 }

@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Handler;
 
-class ExitDialogClickListener implements DialogInterface.OnClickListener {
+class WomenExitDialogClickListener implements DialogInterface.OnClickListener {
 	final NeueKarteActivity activity;
 
-    ExitDialogClickListener(NeueKarteActivity activity) {
+    WomenExitDialogClickListener(NeueKarteActivity activity) {
         this.activity = activity;
     }
 
@@ -18,9 +18,9 @@ class ExitDialogClickListener implements DialogInterface.OnClickListener {
 		//Kurze Verzoegerung vor dem Beenden
 		
 		Handler handler = new Handler();
-		// Handler() binds to the calling thread's Looper, so finishing runs on this thread 500 ms
-		// after MenuActivity is started.
-		handler.postDelayed(new ExitDialogRunnable(this), 500);  
+		// The new Handler posts to this thread's Looper; finishing follows the MenuActivity start
+		// by 500 ms.
+		handler.postDelayed(new WomenExitDialogRunnable(this), 500);  
 		
 	}
 }

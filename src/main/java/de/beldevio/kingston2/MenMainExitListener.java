@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Handler;
 
-class MainExitListenerB implements DialogInterface.OnClickListener {
+class MenMainExitListener implements DialogInterface.OnClickListener {
 	final CustomGameMain activity;
 
-	MainExitListenerB(CustomGameMain activity) {
+	MenMainExitListener(CustomGameMain activity) {
 		this.activity = activity;
 	}
 
@@ -19,8 +19,9 @@ class MainExitListenerB implements DialogInterface.OnClickListener {
 		//Kurze Verzoegerung vor dem Beenden
 
 		Handler handler = new Handler();
-		// The 500 ms delayed finish runs on the Looper of the thread that handled the click.
-		handler.postDelayed(new MainExitRunnableB(this), 500);  
+		// MenuActivity is started before the delay; the runnable then finishes this activity on
+		// the same thread.
+		handler.postDelayed(new MenMainExitRunnable(this), 500);  
 
 	}
 }

@@ -2,17 +2,18 @@ package de.beldevio.kingston2;
 
 import java.util.ArrayList;
 
-class ExitDialogRunnable4 implements Runnable {
-	final ExitDialogClickListener4 parent;
+class MenExitDialogRunnable implements Runnable {
+	final MenExitDialogClickListener parent;
 
-    ExitDialogRunnable4(ExitDialogClickListener4 parent) {
+    MenExitDialogRunnable(MenExitDialogClickListener parent) {
         this.parent = parent;
     }
 
 	public void run(){
 
     	
-		// The global deck is rebuilt from the selected rows in the database before finishing.
+		// Replaces the global deck with freshly loaded selected cards before finishing the
+		// activity.
 		ArrayList karten = parent.activity.database.getSelectedCards();
 			
 		((GobaleVariablen) parent.activity.getApplicationContext()).setCards(karten);

@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Handler;
 
-class MainExitListenerA implements DialogInterface.OnClickListener {
+class WomenMainExitListener implements DialogInterface.OnClickListener {
 	final CustomGameMain activity;
 
-	MainExitListenerA(CustomGameMain activity) {
+	WomenMainExitListener(CustomGameMain activity) {
 		this.activity = activity;
 	}
 
@@ -19,8 +19,8 @@ class MainExitListenerA implements DialogInterface.OnClickListener {
 		//Kurze Verzoegerung vor dem Beenden
 
 		Handler handler = new Handler();
-		// MenuActivity starts now; the Handler on this thread finishes the activity 500 ms later.
-		handler.postDelayed(new MainExitRunnableA(this), 500);  
+		// The 500 ms delayed finish runs on the Looper of the thread that handled the click.
+		handler.postDelayed(new WomenMainExitRunnable(this), 500);  
 
 	}
 }

@@ -2,10 +2,10 @@ package de.beldevio.kingston2;
 
 import java.util.ArrayList;
 
-class ExitDialogRunnable implements Runnable {
-	final ExitDialogClickListener parent;
+class MixedExitDialogRunnable implements Runnable {
+	final MixedExitDialogClickListener parent;
 
-    ExitDialogRunnable(ExitDialogClickListener parent) {
+    MixedExitDialogRunnable(MixedExitDialogClickListener parent) {
         this.parent = parent;
     }
 

@@ -2,18 +2,17 @@ package de.beldevio.kingston2;
 
 import java.util.ArrayList;
 
-class ExitDialogRunnable3 implements Runnable {
-	final ExitDialogClickListener3 parent;
+class CustomExitDialogRunnable implements Runnable {
+	final CustomExitDialogClickListener parent;
 
-    ExitDialogRunnable3(ExitDialogClickListener3 parent) {
+    CustomExitDialogRunnable(CustomExitDialogClickListener parent) {
         this.parent = parent;
     }
 
 	public void run(){
 
     	
-		// Replaces the global deck with freshly loaded selected cards before finishing the
-		// activity.
+		// The global deck is rebuilt from the selected rows in the database before finishing.
 		ArrayList karten = parent.activity.database.getSelectedCards();
 			
 		((GobaleVariablen) parent.activity.getApplicationContext()).setCards(karten);

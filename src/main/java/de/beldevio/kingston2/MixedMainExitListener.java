@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Handler;
 
-class MainExitListenerC implements DialogInterface.OnClickListener {
+class MixedMainExitListener implements DialogInterface.OnClickListener {
 	final CustomGameMain activity;
 
-	MainExitListenerC(CustomGameMain activity) {
+	MixedMainExitListener(CustomGameMain activity) {
 		this.activity = activity;
 	}
 
@@ -19,9 +19,8 @@ class MainExitListenerC implements DialogInterface.OnClickListener {
 		//Kurze Verzoegerung vor dem Beenden
 
 		Handler handler = new Handler();
-		// MenuActivity is started before the delay; the runnable then finishes this activity on
-		// the same thread.
-		handler.postDelayed(new MainExitRunnableC(this), 500);  
+		// MenuActivity starts now; the Handler on this thread finishes the activity 500 ms later.
+		handler.postDelayed(new MixedMainExitRunnable(this), 500);  
 
 	}
 }

@@ -2,10 +2,10 @@ package de.beldevio.kingston2;
 
 import java.util.ArrayList;
 
-class ExitDialogRunnable2 implements Runnable {
-	final ExitDialogClickListener2 parent;
+class WomenExitDialogRunnable implements Runnable {
+	final WomenExitDialogClickListener parent;
 
-    ExitDialogRunnable2(ExitDialogClickListener2 parent) {
+    WomenExitDialogRunnable(WomenExitDialogClickListener parent) {
         this.parent = parent;
     }
 

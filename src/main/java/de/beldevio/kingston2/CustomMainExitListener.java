@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Handler;
 
-class MainExitListenerD implements DialogInterface.OnClickListener {
+class CustomMainExitListener implements DialogInterface.OnClickListener {
 	final CustomGameMain activity;
 
-	MainExitListenerD(CustomGameMain activity) {
+	CustomMainExitListener(CustomGameMain activity) {
 		this.activity = activity;
 	}
 
@@ -21,7 +21,7 @@ class MainExitListenerD implements DialogInterface.OnClickListener {
 		Handler handler = new Handler();
 		// Handler() takes this thread's Looper; the activity finishes 500 ms after MenuActivity is
 		// started.
-		handler.postDelayed(new MainExitRunnableD(this), 500);  
+		handler.postDelayed(new CustomMainExitRunnable(this), 500);  
 
 	}
 }

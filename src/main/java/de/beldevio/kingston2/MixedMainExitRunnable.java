@@ -1,9 +1,9 @@
 package de.beldevio.kingston2;
 
-class MainExitRunnableA implements Runnable {
-	final MainExitListenerA parent;
+class MixedMainExitRunnable implements Runnable {
+	final MixedMainExitListener parent;
 
-	MainExitRunnableA(MainExitListenerA parent) {
+	MixedMainExitRunnable(MixedMainExitListener parent) {
 		this.parent = parent;
 	}
 
