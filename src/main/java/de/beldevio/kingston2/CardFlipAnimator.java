@@ -25,7 +25,7 @@ public class CardFlipAnimator {
 		CardFlipAnimator.animateFlip(-88.0f, 0, true, view, manager, callback);
 	}
 
-	static private void animateFlip(float fromDegrees, float toDegrees, boolean revealFragment, View view, WindowManager manager, FlipCallback callback) {
+	static private void animateFlip(float fromDegrees, float toDegrees, boolean reverse, View view, WindowManager manager, FlipCallback callback) {
 		Display display = manager.getDefaultDisplay();
 		// The pivot is the display's centre, not the view's; for example, 1080x1920 gives the
 		// pivot (540, 960).
@@ -33,7 +33,7 @@ public class CardFlipAnimator {
 		float centerY = display.getHeight() / 2.0f;
 
 		// Create a 3D rotation around the center of the display.
-		Rotate3dAnimation rotateAnim = new Rotate3dAnimation(fromDegrees, toDegrees, centerX, centerY, 0.0f, revealFragment);
+		Rotate3dAnimation rotateAnim = new Rotate3dAnimation(fromDegrees, toDegrees, centerX, centerY, 0.0f, reverse);
 		rotateAnim.reset();
 		rotateAnim.setDuration(180);
 		// Lasts 180 ms; setFillAfter keeps the final 0-degree pose after the animation ends.

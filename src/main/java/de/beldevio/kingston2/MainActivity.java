@@ -25,8 +25,8 @@ public class MainActivity extends Activity {
 	boolean revealPending = true;
 
 	/**
-	 * Same flip as in CustomGameMain, but StartActivityAction opens NeueKarteActivity without the
-	 * tutorial step. The flag keeps the flip as the only visible transition.
+	 * Same flip as in CustomGameMain: StartActivityAction opens NeueKarteActivity and, the first
+	 * time only, the tutorial. The flag keeps the flip as the only visible transition.
 	 */
 	private void showNewCard(View view) {
 		Intent myIntent = new Intent(getApplicationContext(), NeueKarteActivity.class);

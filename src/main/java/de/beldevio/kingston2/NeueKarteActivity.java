@@ -51,8 +51,8 @@ public class NeueKarteActivity extends FragmentActivity{
 	}
 	
 	/**
-	 * An empty list gets the used-cards adapter and the first-touch listener. Otherwise the card
-	 * adapter, the second-touch listener and a delayed random reveal are set up.
+	 * An empty list gets the used-cards adapter and its page change listener. Otherwise the card
+	 * adapter, its page change listener and a delayed random reveal are set up.
 	 */
 	public void setupPager(ArrayList Cards){
 				
